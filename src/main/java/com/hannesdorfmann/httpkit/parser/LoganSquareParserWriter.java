@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 
 public class LoganSquareParserWriter implements ParserWriter<Object> {
@@ -38,7 +39,7 @@ public class LoganSquareParserWriter implements ParserWriter<Object> {
     s.write(data, 0, data.length);
     String jsonString = s.toString(encoding);
 
-    PrintWriter writer = new PrintWriter(os);
+    PrintWriter writer = new PrintWriter(new OutputStreamWriter(os, encoding));
     writer.print(jsonString);
     // Flushed but not closed, so the caller still owns os and must close it.
     writer.flush();

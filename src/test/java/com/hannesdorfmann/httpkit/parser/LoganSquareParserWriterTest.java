@@ -1,8 +1,10 @@
 package com.hannesdorfmann.httpkit.parser;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -18,5 +20,12 @@ public class LoganSquareParserWriterTest {
     byte[] one = "{\"a\":\"b\"}".getBytes("UTF-8");
     assertEquals("b", ((Map<?, ?>) pw.parse(new ByteArrayInputStream(one), Map.class, 0, null,
         "UTF-8")).get("a"));
+  }
+
+  @Test public void writeRawKeepsBytesInGivenEncoding() throws Exception {
+    byte[] body = "Zo\u00eb".getBytes("ISO-8859-1");
+    ByteArrayOutputStream os = new ByteArrayOutputStream();
+    pw.writeRaw(os, body, "text/plain; charset=ISO-8859-1", "ISO-8859-1");
+    assertArrayEquals(body, os.toByteArray());
   }
 }

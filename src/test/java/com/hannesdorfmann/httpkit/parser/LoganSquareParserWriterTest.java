@@ -15,8 +15,8 @@ public class LoganSquareParserWriterTest {
 
   @Test public void parsesListOrSingleObject() throws Exception {
     byte[] list = "[{\"a\":\"b\"}]".getBytes("UTF-8");
-    List<?> l = (List<?>) pw.parse(new ByteArrayInputStream(list), Map.class, 1, null, "UTF-8");
-    assertEquals("b", ((Map<?, ?>) l.get(0)).get("a"));
+    List<?> items = (List<?>) pw.parse(new ByteArrayInputStream(list), Map.class, 1, null, "UTF-8");
+    assertEquals("b", ((Map<?, ?>) items.get(0)).get("a"));
     byte[] one = "{\"a\":\"b\"}".getBytes("UTF-8");
     assertEquals("b", ((Map<?, ?>) pw.parse(new ByteArrayInputStream(one), Map.class, 0, null,
         "UTF-8")).get("a"));
